@@ -10,7 +10,7 @@ class ConfigManagerTest {
     private static final Path FILE = Path.of("config/afk_camera_drift.json");
 
     @Test
-    void configRoundTripsThroughTheFile() throws Exception {
+    void configRoundTripsThroughTheFileAndABrokenFileKeepsTheDefaults() throws Exception {
         Files.deleteIfExists(FILE);
         ConfigManager.loadConfig();
         assertTrue(Files.exists(FILE));
@@ -21,14 +21,9 @@ class ConfigManagerTest {
         ConfigManager.loadConfig();
         assertEquals(15, ConfigManager.getConfig().idleTimeoutSeconds);
         assertEquals("zzz", ConfigManager.getConfig().sleepMessage);
-    }
-
-    @Test
-    void brokenFileKeepsTheDefaults() throws Exception {
-        Files.createDirectories(FILE.getParent());
         Files.writeString(FILE, "{\"idleTimeoutSeconds\": 15, oops");
         ConfigManager.loadConfig();
         assertEquals(60, ConfigManager.getConfig().idleTimeoutSeconds);
-        assertTrue(ConfigManager.getConfig().modEnabled);
+        assertEquals("§8[§bAFK Camera§8] §7You fall asleep...", ConfigManager.getConfig().sleepMessage);
     }
 }

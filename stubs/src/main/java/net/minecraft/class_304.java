@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key binding: a key event reaches the binding of its key code, which counts presses.
+// Stand-in for Minecraft's key binding: counts the presses of its key.
 package net.minecraft;
 
 import java.util.HashMap;

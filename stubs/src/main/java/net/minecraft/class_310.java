@@ -3,6 +3,6 @@ package net.minecraft;
 
 public class class_310 {
     public class_746 field_1724 = new class_746();
-    public final class_312 field_1729 = new class_312();
-    public final class_315 field_1690 = new class_315();
+    public class_312 field_1729 = new class_312();
+    public class_315 field_1690 = new class_315();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's input utility: the kinds of input a key binding listens to.
+// Stand-in for Minecraft's input types.
 package net.minecraft;
 
 public class class_3675 {

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's category: adds its entries to the screen in order.
+// Stand-in for Cloth Config's category.
 package me.shedaniel.clothconfig2.api;
 
 public class ConfigCategory {

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's entry builder: a toggle, an int slider and a string field.
+// Stand-in for Cloth Config's entry builder.
 package me.shedaniel.clothconfig2.api;
 
 import net.minecraft.class_2561;

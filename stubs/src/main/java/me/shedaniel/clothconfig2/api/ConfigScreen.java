@@ -1,4 +1,4 @@
-// Stand-in for the Cloth Config screen: holds its entries in order and saves them.
+// Stand-in for the Cloth Config screen: its entries in order, saved together.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.ArrayList;

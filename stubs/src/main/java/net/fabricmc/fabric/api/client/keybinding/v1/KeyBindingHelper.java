@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's key binding registry; a binding hears its key once it exists, as in the game.
+// Stand-in for Fabric API's key binding registry.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import net.minecraft.class_304;
