@@ -70,10 +70,10 @@ public class Afk_camera_drift_v2_fabricClient implements ClientModInitializer {
         }
 
         while (forceAfkKeyBinding.method_1436()) {
-            // Ignored while disabled or already AFK; unlike the timeout path, no chat message is
-            // sent.
+            // Ignored while disabled or already AFK; like the timeout path, a chat message is sent.
             if (ConfigManager.getConfig().modEnabled && !isAFK) {
                 isAFK = true;
+                client.field_1724.method_7353(class_2561.method_43470(ConfigManager.getConfig().forceAfkMessage), false);
                 driftTime = 0;
                 idleTicks = ConfigManager.getConfig().idleTimeoutSeconds * 20; 
                 // At 20 ticks per second this is half a second in which neither mouse movement nor

@@ -36,8 +36,9 @@ class Afk_camera_drift_v2_fabricClientTest {
 
     @Test
     void forceKeyEntersAfkAndHoldsOffInputForTenTicks() throws Exception {
-        assertEquals(List.of("yaw 0.2455 pitch 0.9915", WAKE), play("press B", "hold W", "tick 10", "tick 1").subList(0, 2));
-        assertEquals(List.of("yaw 0.0000 pitch 0.0000"), play("press V", "press B", "tick 1").subList(1, 2));
+        assertEquals(List.of("[chat] §8[§bAFK Camera§8] §eForced AFK mode!", "yaw 0.2455 pitch 0.9915", WAKE),
+                play("press B", "hold W", "tick 10", "tick 1").subList(0, 3));
+        assertEquals("yaw 0.0000 pitch 0.0000", play("press V", "press B", "tick 1").get(1));
     }
 
     @Test
